@@ -84,5 +84,6 @@ public class CreditHelpUp {
     }
 
     public void set() {
+        init();
     }
 }

@@ -1,0 +1,122 @@
+package dp.android.Line25_5002;
+
+import dp.android.framework.Graphics;
+
+import java.util.Random;
+
+/**
+ * The five reels of three rows. Symbols are the bits 0x10 .. 0x8000; WILD matches 0x10 .. 0x400.
+ * A reel with a flying BigSymbol shows that symbol in all three rows.
+ */
+public class Reels {
+	public static final int WILD = 0x107F0;
+	private static final int W = WILD;
+	/** One strip per reel kind: 0 normal, 1 richer in wilds and high symbols. */
+	private static final int[][] STRIPS = {
+			{ 0x10, 0x400, 0x800, 0x20, 0x8000, 0x400, 0x1000, 0x40, W, 0x80, 0x2000, 0x400, 0x100, 0x4000, 0x200, W },
+			{ 0x10, W, 0x20, 0x800, 0x40, 0x10, 0x1000, W, 0x80, 0x100, 0x2000, 0x20, 0x200, W, 0x4000, 0x400, 0x8000 } };
+	private static final int ROLL_SPEED = 29;
+	private static Random rand = new Random();
+
+	public BigSymbol[] bigsymbol = new BigSymbol[5];
+	public SmallSymbol[][] smallsymbol = new SmallSymbol[5][3];
+
+	private int[] reelKind = new int[5];
+	private int[] pos = new int[5];
+	private int[] offset = new int[5];
+	private boolean[] rolling = new boolean[5];
+
+	public Reels() {
+		for (int i = 0; i < 5; i++) {
+			bigsymbol[i] = new BigSymbol();
+			for (int j = 0; j < 3; j++)
+				smallsymbol[i][j] = new SmallSymbol();
+			pos[i] = rand(STRIPS[0].length);
+		}
+	}
+
+	/** Starts all five reels rolling on the normal strip, with no symbol flying. */
+	public void start() {
+		for (int i = 0; i < 5; i++) {
+			reelKind[i] = 0;
+			rolling[i] = true;
+			bigsymbol[i].init();
+			for (int j = 0; j < 3; j++)
+				smallsymbol[i][j].init();
+		}
+	}
+
+	/** The reels that have not stopped yet will stop on the strip of this kind. */
+	public void reelKindChg(int kind) {
+		for (int i = 0; i < 5; i++)
+			if (rolling[i])
+				reelKind[i] = kind;
+	}
+
+	public void stop(int reel) {
+		int[] strip = STRIPS[reelKind[reel]];
+		pos[reel] = rand(strip.length);
+		offset[reel] = 0;
+		rolling[reel] = false;
+		if (Settings.soundEnabled)
+			Assets.stop01.play(1);
+	}
+
+	public boolean isRolling(int reel) {
+		return rolling[reel];
+	}
+
+	/** The symbol at (reel, row 0 = top), a flying BigSymbol standing for the whole reel. */
+	public int getSymbol(int reel, int row) {
+		if (bigsymbol[reel].isFlying())
+			return bigsymbol[reel].getType();
+		int[] strip = STRIPS[reelKind[reel]];
+		return strip[(pos[reel] + row) % strip.length];
+	}
+
+	public void move() {
+		for (int i = 0; i < 5; i++) {
+			if (rolling[i]) {
+				int[] strip = STRIPS[reelKind[i]];
+				offset[i] += ROLL_SPEED;
+				if (offset[i] >= 58) {
+					offset[i] -= 58;
+					pos[i] = (pos[i] + strip.length - 1) % strip.length;
+				}
+			}
+			bigsymbol[i].move();
+			for (int j = 0; j < 3; j++)
+				smallsymbol[i][j].move();
+		}
+	}
+
+	public void draw(Graphics g) {
+		for (int i = 0; i < 5; i++) {
+			int[] strip = STRIPS[reelKind[i]];
+			for (int row = -1; row < 3; row++) {
+				int top = 73 + 58 * row + offset[i];
+				int visTop = Math.max(top, 73);
+				int visBottom = Math.min(top + 58, 73 + 58 * 3);
+				if (visBottom <= visTop)
+					continue;
+				int symbol = strip[(pos[i] + row + strip.length) % strip.length];
+				g.drawPixmap(Assets.reel, 18 + 90 * i, visTop, 0, 58 * symbolIndex(symbol) + visTop - top, 87,
+						visBottom - visTop);
+			}
+			for (int j = 0; j < 3; j++)
+				smallsymbol[i][j].draw(g, i, j);
+			bigsymbol[i].draw(g, i);
+		}
+	}
+
+	/** 0 .. 11 for the bits 0x10 .. 0x8000, 12 for the wild. */
+	public static int symbolIndex(int symbol) {
+		if (symbol == WILD)
+			return 12;
+		return Integer.numberOfTrailingZeros(symbol) - 4;
+	}
+
+	private static int rand(int n) {
+		return (rand.nextInt() >>> 1) % n;
+	}
+}
