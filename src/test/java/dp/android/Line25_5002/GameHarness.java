@@ -16,6 +16,7 @@ import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 
+import billing.StoreBilling;
 import dp.android.framework.impl.AndroidFileIO;
 
 import org.junit.After;
@@ -95,6 +96,7 @@ public abstract class GameHarness {
 	/** Settings back to a new player's values; the app's files are new for every test. */
 	@Before
 	public void newPlayer() {
+		StoreBilling.answerPaid(false);
 		ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(1000, 0));
 		Settings.soundEnabled = true;
 		Settings.credit = 500;

@@ -8,6 +8,9 @@ import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowManager;
 
+import billing.StoreBilling;
+import dp.android.Line25_5002.Consts;
+import dp.android.Line25_5002.Settings;
 import dp.android.framework.Audio;
 import dp.android.framework.FileIO;
 import dp.android.framework.Game;
@@ -23,6 +26,7 @@ public abstract class AndroidGame extends Activity implements Game {
 	private Input input;
 	private FileIO fileIO;
 	private Screen screen;
+	private final StoreBilling store = new StoreBilling();
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -101,7 +105,28 @@ public abstract class AndroidGame extends Activity implements Game {
 		return this;
 	}
 
+	/** Asks the store for sku; a paid answer adds that pack's credits and saves. */
 	@Override
 	public void onBuyButtonClicked(String sku) {
+		store.launchPurchaseFlow(this, sku, Consts.RC_REQUEST, Consts.payload, (boughtSku, paid) -> {
+			if (!paid)
+				return;
+			Settings.credit = Settings.addSettings(Settings.credit, creditsOf(boughtSku));
+			Settings.save(fileIO, this);
+		});
+	}
+
+	private static int creditsOf(String sku) {
+		if (sku.equals(Consts.SKU_1))
+			return Consts.ITEM_1;
+		if (sku.equals(Consts.SKU_2))
+			return Consts.ITEM_2;
+		if (sku.equals(Consts.SKU_3))
+			return Consts.ITEM_3;
+		if (sku.equals(Consts.SKU_4))
+			return Consts.ITEM_4;
+		if (sku.equals(Consts.SKU_5))
+			return Consts.ITEM_5;
+		return 0;
 	}
 }
