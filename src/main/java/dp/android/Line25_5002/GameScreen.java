@@ -7,6 +7,7 @@ import dp.android.framework.Music;
 import dp.android.framework.Screen;
 
 import java.util.List;
+import java.util.Random;
 
 /**
  * The main game screen. Settings.state: 0 idle, 1 win shown, 2 spinning, 3 paying out, 4 feature
@@ -14,9 +15,19 @@ import java.util.List;
  */
 public class GameScreen extends Screen {
 	public static CatBox[] catbox = { new CatBox(), new CatBox(), new CatBox() };
+	private static final int BET = 25;
+	private static Random rand = new Random();
+
+	private DispWin dispWin = new DispWin();
+	private DispCoin[] coins = new DispCoin[20];
+	private int nextStop;
+	private int stopWait;
+	private int payStep;
 
 	public GameScreen(Game game) {
 		super(game);
+		for (int i = 0; i < coins.length; i++)
+			coins[i] = new DispCoin();
 	}
 
 	@Override
@@ -28,6 +39,9 @@ public class GameScreen extends Screen {
 		Settings.splash.move();
 		Settings.info.move();
 		Settings.reels.move();
+		dispWin.move();
+		for (DispCoin coin : coins)
+			coin.move();
 
 		for (int i = 0, len = touchEvents.size(); i < len; i++) {
 			TouchEvent event = touchEvents.get(i);
@@ -56,8 +70,118 @@ public class GameScreen extends Screen {
 						stopMusic();
 					}
 				}
+				if (inBounds(event, 390, 262, 90, 58))
+					spin();
+			} else if (Settings.state == 1) {
+				if (inBounds(event, 390, 262, 90, 58))
+					payOut();
 			}
 		}
+
+		switch (Settings.state) {
+		case 2:
+			updateSpin();
+			break;
+		case 3:
+			updatePayOut();
+			break;
+		}
+	}
+
+	/** A base spin: bets 25 credits, or says that there are not enough. */
+	private void spin() {
+		if (Settings.credit < BET) {
+			Settings.info.set("NOT ENOUGH CREDIT", 1);
+			return;
+		}
+		Settings.credit -= BET;
+		Settings.datasNormal[0]++;
+		Settings.datasNormal[1] += BET;
+		startReels();
+	}
+
+	private void startReels() {
+		Settings.reels.start();
+		dispWin.init();
+		nextStop = 0;
+		stopWait = 15;
+		Settings.state = 2;
+		if (Settings.soundEnabled)
+			Assets.start01.play(1);
+	}
+
+	/** The reels stop left to right. */
+	private void updateSpin() {
+		if (nextStop < 5) {
+			if (--stopWait <= 0) {
+				Settings.reels.stop(nextStop++);
+				stopWait = 5;
+			}
+			return;
+		}
+		result();
+	}
+
+	/** Pays the lines of the stopped reels and moves on. */
+	private void result() {
+		Reels reels = Settings.reels;
+		int win = 0;
+		for (int[] line : Reels.LINES) {
+			int[] symbols = new int[5];
+			for (int reel = 0; reel < 5; reel++)
+				symbols[reel] = reels.getSymbol(reel, line[reel]);
+			int[] result = Reels.lineResult(symbols);
+			int count = result[0];
+			if (count == 0)
+				continue;
+			win += result[2];
+			Settings.datasLineYaku[count - 3][result[1]]++;
+			for (int reel = 0; reel < count; reel++)
+				reels.smallsymbol[reel][line[reel]].flying(symbols[reel]);
+		}
+		Settings.win = win;
+		if (win > 0) {
+			Settings.datasNormal[2] += win;
+			Settings.datasNormal[3]++;
+			dispWin.set("WIN");
+			Settings.state = 1;
+		} else {
+			next();
+		}
+		Settings.save(game.getFileIO(), game.getContext());
+	}
+
+	private void payOut() {
+		Settings.paid = 0;
+		payStep = Math.max(1, (Settings.win + 29) / 30);
+		Settings.state = 3;
+		playMusic(Settings.win < 100 ? Assets.pay1 : Settings.win < 500 ? Assets.pay2 : Assets.pay3);
+	}
+
+	/** paid counts up to win over about a second, each step added to credit. */
+	private void updatePayOut() {
+		int step = Math.min(payStep, Settings.win - Settings.paid);
+		Settings.paid += step;
+		Settings.credit = Settings.addSettings(Settings.credit, step);
+		for (DispCoin coin : coins) {
+			if (!coin.isFlying()) {
+				coin.flying();
+				break;
+			}
+		}
+		if (Settings.paid >= Settings.win) {
+			Settings.win = 0;
+			Settings.paid = 0;
+			dispWin.init();
+			Settings.save(game.getFileIO(), game.getContext());
+			next();
+			playMusic();
+		}
+	}
+
+	/** After a spin or a payout: back to idle. */
+	private void next() {
+		Settings.state = 0;
 	}
 
 	private void changeScreen(Screen screen) {
@@ -75,6 +199,9 @@ public class GameScreen extends Screen {
 		Graphics g = game.getGraphics();
 		g.drawPixmap(Assets.base, 0, 0);
 		Settings.reels.draw(g);
+		for (DispCoin coin : coins)
+			coin.draw(g);
+		dispWin.draw(g);
 		Settings.info.draw(g);
 		drawNumber(g, num2str(Settings.credit, 8), 212, 300);
 		Settings.credithelpup.draw(g);
@@ -100,9 +227,13 @@ public class GameScreen extends Screen {
 
 	/** The track of the current state, alone, and none when sound is off. */
 	private void playMusic() {
+		playMusic(trackOfState());
+	}
+
+	private void playMusic(Music music) {
 		stopMusic();
-		if (Settings.soundEnabled)
-			trackOfState().play();
+		if (Settings.soundEnabled && music != null)
+			music.play();
 	}
 
 	private Music trackOfState() {
@@ -129,5 +260,9 @@ public class GameScreen extends Screen {
 	@Override
 	public void dispose() {
 		stopMusic();
+	}
+
+	private static int rand(int n) {
+		return (rand.nextInt() >>> 1) % n;
 	}
 }

@@ -15,6 +15,17 @@ public class Reels {
 	private static final int[][] STRIPS = {
 			{ 0x10, 0x400, 0x800, 0x20, 0x8000, 0x400, 0x1000, 0x40, W, 0x80, 0x2000, 0x400, 0x100, 0x4000, 0x200, W },
 			{ 0x10, W, 0x20, 0x800, 0x40, 0x10, 0x1000, W, 0x80, 0x100, 0x2000, 0x20, 0x200, W, 0x4000, 0x400, 0x8000 } };
+	/** The row (0 = top) of each reel for each of the 25 lines. */
+	public static final int[][] LINES = { { 1, 1, 1, 1, 1 }, { 0, 0, 0, 0, 0 }, { 2, 2, 2, 2, 2 }, { 0, 1, 2, 1, 0 },
+			{ 2, 1, 0, 1, 2 }, { 0, 0, 1, 2, 2 }, { 2, 2, 1, 0, 0 }, { 1, 0, 0, 0, 1 }, { 1, 2, 2, 2, 1 },
+			{ 1, 0, 1, 2, 1 }, { 1, 2, 1, 0, 1 }, { 0, 1, 0, 1, 0 }, { 2, 1, 2, 1, 2 }, { 0, 1, 1, 1, 0 },
+			{ 2, 1, 1, 1, 2 }, { 1, 1, 0, 1, 1 }, { 1, 1, 2, 1, 1 }, { 0, 0, 2, 0, 0 }, { 2, 2, 0, 2, 2 },
+			{ 0, 2, 0, 2, 0 }, { 2, 0, 2, 0, 2 }, { 0, 2, 2, 2, 0 }, { 2, 0, 0, 0, 2 }, { 1, 0, 2, 0, 1 },
+			{ 1, 2, 0, 2, 1 } };
+	/** Pay per line for 3, 4 and 5 of a kind of symbol index 0 .. 11. */
+	public static final int[][] PAY = { { 20, 100, 500 }, { 15, 50, 200 }, { 10, 30, 100 }, { 8, 20, 80 },
+			{ 5, 10, 50 }, { 4, 8, 40 }, { 3, 6, 30 }, { 5, 15, 60 }, { 6, 20, 80 }, { 8, 25, 100 },
+			{ 10, 30, 150 }, { 2, 10, 50 } };
 	private static final int ROLL_SPEED = 29;
 	private static Random rand = new Random();
 
@@ -107,6 +118,25 @@ public class Reels {
 				smallsymbol[i][j].draw(g, i, j);
 			bigsymbol[i].draw(g, i);
 		}
+	}
+
+	/**
+	 * A line's five symbols from the left: {count, symbol index, pay}. It pays when the AND of
+	 * its symbols stays non-zero over 3, 4 or 5 reels; a line of wilds alone pays as the best
+	 * symbol it matches. Count 0 when it does not pay.
+	 */
+	public static int[] lineResult(int[] symbols) {
+		int match = symbols[0];
+		int count = 1;
+		while (count < 5 && (match & symbols[count]) != 0)
+			match &= symbols[count++];
+		if (count < 3)
+			return new int[] { 0, 0, 0 };
+		int best = -1;
+		for (int k = 0; k < 12; k++)
+			if ((match & (0x10 << k)) != 0 && (best < 0 || PAY[k][count - 3] > PAY[best][count - 3]))
+				best = k;
+		return new int[] { count, best, PAY[best][count - 3] };
 	}
 
 	/** 0 .. 11 for the bits 0x10 .. 0x8000, 12 for the wild. */

@@ -32,6 +32,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSurfaceView;
 
+import java.util.Random;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.function.BooleanSupplier;
 
@@ -137,6 +138,37 @@ public abstract class GameHarness {
 
 	protected AndroidFileIO files() {
 		return new AndroidFileIO(activity);
+	}
+
+	/** A Random whose rand(n) gives the scripted values first, then random ones. */
+	static class Scripted extends Random {
+		private final java.util.ArrayDeque<Integer> values = new java.util.ArrayDeque<>();
+
+		@Override
+		public synchronized int nextInt() {
+			return values.isEmpty() ? super.nextInt() : values.poll() << 1;
+		}
+	}
+
+	/** The next values that the class's own rand(n) gives. */
+	protected static void script(Class<?> owner, int... values) {
+		try {
+			java.lang.reflect.Field field = owner.getDeclaredField("rand");
+			field.setAccessible(true);
+			Scripted scripted = new Scripted();
+			for (int value : values)
+				scripted.values.add(value);
+			field.set(null, scripted);
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	/** Taps SPIN with the reels scripted to stop at these strip positions, and waits for the result. */
+	protected void spinTo(int... positions) {
+		script(Reels.class, positions);
+		tap(435, 290);
+		waitFor("reels stopped", () -> Settings.state != 2);
 	}
 
 	protected void waitFor(String what, BooleanSupplier condition) {
