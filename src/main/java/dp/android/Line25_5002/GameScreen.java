@@ -20,6 +20,10 @@ public class GameScreen extends Screen {
 
 	private DispWin dispWin = new DispWin();
 	private DispCoin[] coins = new DispCoin[20];
+	private Fairy fairy = new Fairy();
+	private CatMove catMove = new CatMove();
+	/** A premonition ran at the start of this spin; bgm7 plays until its payout ends. */
+	private boolean premonitionSpin;
 	private int nextStop;
 	private int stopWait;
 	private int payStep;
@@ -40,6 +44,8 @@ public class GameScreen extends Screen {
 		Settings.info.move();
 		Settings.reels.move();
 		dispWin.move();
+		fairy.move();
+		catMove.move();
 		for (DispCoin coin : coins)
 			coin.move();
 
@@ -98,6 +104,13 @@ public class GameScreen extends Screen {
 		Settings.datasNormal[0]++;
 		Settings.datasNormal[1] += BET;
 		startReels();
+		if (rand(40) == 0)
+			fairy.setEffect();
+		else if (rand(25) == 0)
+			catMove.set();
+		premonitionSpin = fairy.isDisping() || catMove.isDisping();
+		if (premonitionSpin)
+			playMusic();
 	}
 
 	private void startReels() {
@@ -110,8 +123,10 @@ public class GameScreen extends Screen {
 			Assets.start01.play(1);
 	}
 
-	/** The reels stop left to right. */
+	/** The reels stop left to right, but not while a premonition shows. */
 	private void updateSpin() {
+		if (fairy.isDisping() || catMove.isDisping())
+			return;
 		if (nextStop < 5) {
 			if (--stopWait <= 0) {
 				Settings.reels.stop(nextStop++);
@@ -140,8 +155,16 @@ public class GameScreen extends Screen {
 				reels.smallsymbol[reel][line[reel]].flying(symbols[reel]);
 		}
 		Settings.win = win;
-		if (win > 0) {
+		boolean wildGame = false;
+		for (BigSymbol big : reels.bigsymbol)
+			wildGame |= big.isFlying();
+		if (wildGame) {
+			Settings.datasWildGame[0]++;
+			Settings.datasWildGame[1] += win;
+		} else {
 			Settings.datasNormal[2] += win;
+		}
+		if (win > 0) {
 			Settings.datasNormal[3]++;
 			dispWin.set("WIN");
 			Settings.state = 1;
@@ -174,6 +197,7 @@ public class GameScreen extends Screen {
 			Settings.paid = 0;
 			dispWin.init();
 			Settings.save(game.getFileIO(), game.getContext());
+			premonitionSpin = false;
 			next();
 			playMusic();
 		}
@@ -182,6 +206,10 @@ public class GameScreen extends Screen {
 	/** After a spin or a payout: back to idle. */
 	private void next() {
 		Settings.state = 0;
+		if (premonitionSpin) {
+			premonitionSpin = false;
+			playMusic();
+		}
 	}
 
 	private void changeScreen(Screen screen) {
@@ -199,6 +227,8 @@ public class GameScreen extends Screen {
 		Graphics g = game.getGraphics();
 		g.drawPixmap(Assets.base, 0, 0);
 		Settings.reels.draw(g);
+		fairy.draw(g);
+		catMove.draw(g);
 		for (DispCoin coin : coins)
 			coin.draw(g);
 		dispWin.draw(g);
@@ -237,7 +267,7 @@ public class GameScreen extends Screen {
 	}
 
 	private Music trackOfState() {
-		return Assets.bgm2;
+		return premonitionSpin ? Assets.bgm7 : Assets.bgm2;
 	}
 
 	private void stopMusic() {
