@@ -5,6 +5,7 @@ import dp.android.framework.Graphics;
 import dp.android.framework.Input.TouchEvent;
 import dp.android.framework.Music;
 import dp.android.framework.Screen;
+import dp.android.framework.Sound;
 
 import java.util.List;
 import java.util.Random;
@@ -24,6 +25,17 @@ public class GameScreen extends Screen {
 	private CatMove catMove = new CatMove();
 	/** A premonition ran at the start of this spin; bgm7 plays until its payout ends. */
 	private boolean premonitionSpin;
+	private Music playing;
+	private Effect effect = new Effect();
+	/** The feature that the intro (state 4) leads to: 6 bonus or 7 box select. */
+	private int feature;
+	private boolean ctQueued;
+	private CtGameBox[] ctbox = { new CtGameBox(), new CtGameBox(), new CtGameBox() };
+	private boolean boxSelected;
+	private int featureWait;
+	/** Free games still to come, and whether the current spin is one. */
+	private int freeGames;
+	private boolean freeGame;
 	private int nextStop;
 	private int stopWait;
 	private int payStep;
@@ -46,6 +58,9 @@ public class GameScreen extends Screen {
 		dispWin.move();
 		fairy.move();
 		catMove.move();
+		effect.move();
+		for (CtGameBox box : ctbox)
+			box.move();
 		for (DispCoin coin : coins)
 			coin.move();
 
@@ -81,15 +96,35 @@ public class GameScreen extends Screen {
 			} else if (Settings.state == 1) {
 				if (inBounds(event, 390, 262, 90, 58))
 					payOut();
+			} else if (Settings.state == 7 && !boxSelected) {
+				for (int box = 0; box < 3; box++) {
+					if (inBounds(event, ctbox[box].reelZahyo[box][0], 180, 112, 94)) {
+						selectBox(box);
+						break;
+					}
+				}
 			}
 		}
 
 		switch (Settings.state) {
 		case 2:
+		case 8:
 			updateSpin();
 			break;
 		case 3:
 			updatePayOut();
+			break;
+		case 4:
+			if (effect.isDispEnd()) {
+				effect.dispOff();
+				startBoxSelect();
+			}
+			break;
+		case 7:
+			if (Settings.ctFreeGame > 0 && --featureWait < 0) {
+				freeGames = Settings.ctFreeGame;
+				next();
+			}
 			break;
 		}
 	}
@@ -109,8 +144,16 @@ public class GameScreen extends Screen {
 		else if (rand(25) == 0)
 			catMove.set();
 		premonitionSpin = fairy.isDisping() || catMove.isDisping();
-		if (premonitionSpin)
-			playMusic();
+		updateMusic();
+	}
+
+	/** A free game: no bet, no premonition. */
+	private void freeSpin() {
+		freeGames--;
+		freeGame = true;
+		startReels();
+		Settings.state = 8;
+		updateMusic();
 	}
 
 	private void startReels() {
@@ -150,28 +193,41 @@ public class GameScreen extends Screen {
 			if (count == 0)
 				continue;
 			win += result[2];
-			Settings.datasLineYaku[count - 3][result[1]]++;
+			(freeGame ? Settings.datasExtraYaku : Settings.datasLineYaku)[count - 3][result[1]]++;
 			for (int reel = 0; reel < count; reel++)
 				reels.smallsymbol[reel][line[reel]].flying(symbols[reel]);
 		}
 		Settings.win = win;
-		boolean wildGame = false;
-		for (BigSymbol big : reels.bigsymbol)
-			wildGame |= big.isFlying();
-		if (wildGame) {
-			Settings.datasWildGame[0]++;
-			Settings.datasWildGame[1] += win;
+		if (freeGame) {
+			Settings.datasScatterGame[1] += win;
 		} else {
-			Settings.datasNormal[2] += win;
-		}
-		if (win > 0) {
-			Settings.datasNormal[3]++;
-			dispWin.set("WIN");
-			Settings.state = 1;
-		} else {
-			next();
+			if (reels.ctReels() >= 3) {
+				Settings.ctSymbol = reels.ctReels();
+				ctQueued = true;
+			}
+			boolean wildGame = false;
+			for (BigSymbol big : reels.bigsymbol)
+				wildGame |= big.isFlying();
+			if (wildGame) {
+				Settings.datasWildGame[0]++;
+				Settings.datasWildGame[1] += win;
+			} else {
+				Settings.datasNormal[2] += win;
+			}
+			if (win > 0)
+				Settings.datasNormal[3]++;
 		}
 		Settings.save(game.getFileIO(), game.getContext());
+		if (win == 0) {
+			next();
+			return;
+		}
+		dispWin.set("WIN");
+		// a free game's win is paid at once, a base win waits for SPIN or DOUBLE
+		if (freeGame)
+			payOut();
+		else
+			Settings.state = 1;
 	}
 
 	private void payOut() {
@@ -197,19 +253,53 @@ public class GameScreen extends Screen {
 			Settings.paid = 0;
 			dispWin.init();
 			Settings.save(game.getFileIO(), game.getContext());
-			premonitionSpin = false;
 			next();
-			playMusic();
 		}
 	}
 
-	/** After a spin or a payout: back to idle. */
+	/** After a spin or a payout: the queued feature, the next free game, or idle. */
 	private void next() {
-		Settings.state = 0;
-		if (premonitionSpin) {
-			premonitionSpin = false;
-			playMusic();
+		premonitionSpin = false;
+		if (ctQueued) {
+			ctQueued = false;
+			intro(7, "CT GAME", Assets.fan1);
+		} else if (freeGames > 0) {
+			freeSpin();
+		} else {
+			freeGame = false;
+			Settings.state = 0;
 		}
+		updateMusic();
+	}
+
+	/** The effect, a fanfare and the feature's name; the feature starts when the effect ends. */
+	private void intro(int feature, String name, Sound fanfare) {
+		this.feature = feature;
+		Settings.state = 4;
+		effect.setEffect();
+		Settings.info.set(name, 1);
+		if (Settings.soundEnabled)
+			fanfare.play(1);
+	}
+
+	private void startBoxSelect() {
+		Settings.datasScatterGame[0]++;
+		Settings.ctFreeGame = 0;
+		boxSelected = false;
+		featureWait = 30;
+		for (CtGameBox box : ctbox) {
+			box.init();
+			box.set();
+		}
+		Settings.state = 7;
+		updateMusic();
+	}
+
+	private void selectBox(int selected) {
+		boxSelected = true;
+		ctbox[selected].select();
+		for (CtGameBox box : ctbox)
+			box.open();
 	}
 
 	private void changeScreen(Screen screen) {
@@ -229,6 +319,9 @@ public class GameScreen extends Screen {
 		Settings.reels.draw(g);
 		fairy.draw(g);
 		catMove.draw(g);
+		if (Settings.state == 7)
+			for (int box = 0; box < 3; box++)
+				ctbox[box].draw(g, box);
 		for (DispCoin coin : coins)
 			coin.draw(g);
 		dispWin.draw(g);
@@ -260,13 +353,31 @@ public class GameScreen extends Screen {
 		playMusic(trackOfState());
 	}
 
+	/** Changes to the track of the current state unless it is playing already. */
+	private void updateMusic() {
+		if (trackOfState() != playing)
+			playMusic();
+	}
+
 	private void playMusic(Music music) {
 		stopMusic();
-		if (Settings.soundEnabled && music != null)
+		if (Settings.soundEnabled && music != null) {
 			music.play();
+			playing = music;
+		}
 	}
 
 	private Music trackOfState() {
+		switch (Settings.state) {
+		case 4:
+			return null;
+		case 7:
+			return Assets.bgm3;
+		case 8:
+			return Assets.bgm6;
+		}
+		if (freeGame)
+			return Assets.bgm6;
 		return premonitionSpin ? Assets.bgm7 : Assets.bgm2;
 	}
 
@@ -274,6 +385,7 @@ public class GameScreen extends Screen {
 		for (Music music : new Music[] { Assets.bgm1, Assets.bgm2, Assets.bgm3, Assets.bgm4, Assets.bgm5,
 				Assets.bgm6, Assets.bgm7, Assets.pay1, Assets.pay2, Assets.pay3 })
 			music.stop();
+		playing = null;
 	}
 
 	@Override

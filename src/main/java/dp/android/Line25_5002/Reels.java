@@ -85,6 +85,15 @@ public class Reels {
 		return strip[(pos[reel] + row) % strip.length];
 	}
 
+	/** How many reels show CT (0x8000) in any row. */
+	public int ctReels() {
+		int count = 0;
+		for (int reel = 0; reel < 5; reel++)
+			if (getSymbol(reel, 0) == 0x8000 || getSymbol(reel, 1) == 0x8000 || getSymbol(reel, 2) == 0x8000)
+				count++;
+		return count;
+	}
+
 	public void move() {
 		for (int i = 0; i < 5; i++) {
 			if (rolling[i]) {

@@ -164,8 +164,12 @@ public abstract class GameHarness {
 		}
 	}
 
-	/** Taps SPIN with the reels scripted to stop at these strip positions, and waits for the result. */
+	/**
+	 * Taps SPIN with no premonition and the reels scripted to stop at these strip positions, and
+	 * waits for the result.
+	 */
 	protected void spinTo(int... positions) {
+		script(GameScreen.class, 1, 1);
 		script(Reels.class, positions);
 		tap(435, 290);
 		waitFor("reels stopped", () -> Settings.state != 2);

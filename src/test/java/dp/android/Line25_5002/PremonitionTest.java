@@ -15,7 +15,9 @@ public class PremonitionTest extends GameHarness {
 		script(GameScreen.class, 1, 0); // no fairy, the cat runs
 		script(CatMove.class, 0, 20, 0, 1, 1, 1); // its speed, then a wild on reel 1 alone
 		// with reel 1 wild, rows 0 0 1 2 2 pay 3 cherries (3) and rows 0 1 1 1 0 pay 4 (6)
-		spinTo(1, 0, 0, 0, 0);
+		script(Reels.class, 1, 0, 0, 0, 0);
+		tap(435, 290);
+		waitFor("reels stopped", () -> Settings.state != 2);
 		assertTrue(Settings.reels.bigsymbol[1].isFlying());
 		assertEquals(9, Settings.win);
 		assertArrayEquals(new int[] { 1, 9 }, Settings.datasWildGame);

@@ -35,4 +35,14 @@ public class ReelsTest {
 		reels.stop(2);
 		assertEquals("a new spin is back on the normal strip", 0x400, reels.getSymbol(2, 0));
 	}
+
+	@Test
+	public void ctReelCountsOnceWhateverItsRows() {
+		GameHarness.script(Reels.class, 0, 2, 3, 0, 0); // CT on reels 1 and 2
+		for (int reel = 0; reel < 5; reel++)
+			reels.stop(reel);
+		assertEquals(2, reels.ctReels());
+		reels.bigsymbol[0].reflying(0x8000);
+		assertEquals(3, reels.ctReels());
+	}
 }
