@@ -30,6 +30,11 @@ public class GameScreen extends Screen {
 	/** The feature that the intro (state 4) leads to: 6 bonus or 7 box select. */
 	private int feature;
 	private boolean ctQueued;
+	private boolean bonusQueued;
+	private HeartMachine heart = new HeartMachine();
+	private int bonusRound;
+	/** Frames until the next bonus round, -1 while its ball may still fly. */
+	private int bonusWait;
 	private CtGameBox[] ctbox = { new CtGameBox(), new CtGameBox(), new CtGameBox() };
 	private boolean boxSelected;
 	private int featureWait;
@@ -61,6 +66,9 @@ public class GameScreen extends Screen {
 		effect.move();
 		for (CtGameBox box : ctbox)
 			box.move();
+		for (CatBox box : catbox)
+			box.move();
+		heart.move();
 		for (DispCoin coin : coins)
 			coin.move();
 
@@ -96,6 +104,8 @@ public class GameScreen extends Screen {
 			} else if (Settings.state == 1) {
 				if (inBounds(event, 390, 262, 90, 58))
 					payOut();
+			} else if (Settings.state == 6 && bonusWait < 0) {
+				heart.push();
 			} else if (Settings.state == 7 && !boxSelected) {
 				for (int box = 0; box < 3; box++) {
 					if (inBounds(event, ctbox[box].reelZahyo[box][0], 180, 112, 94)) {
@@ -117,8 +127,14 @@ public class GameScreen extends Screen {
 		case 4:
 			if (effect.isDispEnd()) {
 				effect.dispOff();
-				startBoxSelect();
+				if (feature == 7)
+					startBoxSelect();
+				else
+					startBonus();
 			}
+			break;
+		case 6:
+			updateBonus();
 			break;
 		case 7:
 			if (Settings.ctFreeGame > 0 && --featureWait < 0) {
@@ -194,6 +210,8 @@ public class GameScreen extends Screen {
 				continue;
 			win += result[2];
 			(freeGame ? Settings.datasExtraYaku : Settings.datasLineYaku)[count - 3][result[1]]++;
+			if (!freeGame && result[1] >= 7 && result[1] <= 10)
+				bonusQueued = true;
 			for (int reel = 0; reel < count; reel++)
 				reels.smallsymbol[reel][line[reel]].flying(symbols[reel]);
 		}
@@ -263,6 +281,9 @@ public class GameScreen extends Screen {
 		if (ctQueued) {
 			ctQueued = false;
 			intro(7, "CT GAME", Assets.fan1);
+		} else if (bonusQueued) {
+			bonusQueued = false;
+			intro(6, "BONUS GAME", Assets.fan2);
 		} else if (freeGames > 0) {
 			freeSpin();
 		} else {
@@ -280,6 +301,47 @@ public class GameScreen extends Screen {
 		Settings.info.set(name, 1);
 		if (Settings.soundEnabled)
 			fanfare.play(1);
+	}
+
+	private void startBonus() {
+		Settings.datasBonusGame[0]++;
+		bonusRound = 0;
+		startBonusRound();
+		Settings.state = 6;
+		updateMusic();
+	}
+
+	private void startBonusRound() {
+		for (CatBox box : catbox) {
+			box.init();
+			box.set(bonusRound);
+		}
+		heart.set(0);
+		bonusWait = -1;
+	}
+
+	/** A hit pays 50 per round and leads to the next round; a miss or the sixth hit ends it. */
+	private void updateBonus() {
+		if (!heart.isended())
+			return;
+		if (bonusWait < 0) {
+			if (heart.ishit()) {
+				int pay = 50 * (bonusRound + 1);
+				Settings.win += pay;
+				Settings.datasBonusGame[1] += pay;
+				bonusRound++;
+			}
+			bonusWait = 40;
+		} else if (--bonusWait == 0) {
+			if (heart.ishit() && bonusRound < 6) {
+				startBonusRound();
+			} else if (Settings.win > 0) {
+				dispWin.set("WIN");
+				payOut();
+			} else {
+				next();
+			}
+		}
 	}
 
 	private void startBoxSelect() {
@@ -322,6 +384,11 @@ public class GameScreen extends Screen {
 		if (Settings.state == 7)
 			for (int box = 0; box < 3; box++)
 				ctbox[box].draw(g, box);
+		if (Settings.state == 6) {
+			for (int box = 0; box < 3; box++)
+				catbox[box].draw(g, box);
+			heart.draw(g);
+		}
 		for (DispCoin coin : coins)
 			coin.draw(g);
 		dispWin.draw(g);
@@ -371,6 +438,8 @@ public class GameScreen extends Screen {
 		switch (Settings.state) {
 		case 4:
 			return null;
+		case 6:
+			return Assets.bgm4;
 		case 7:
 			return Assets.bgm3;
 		case 8:

@@ -97,6 +97,7 @@ public abstract class GameHarness {
 	/** Settings back to a new player's values; the app's files are new for every test. */
 	@Before
 	public void newPlayer() {
+		frameMillis = 0;
 		StoreBilling.answerPaid(false);
 		ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(1000, 0));
 		Settings.soundEnabled = true;
