@@ -38,6 +38,9 @@ public class GameScreen extends Screen {
 	private CtGameBox[] ctbox = { new CtGameBox(), new CtGameBox(), new CtGameBox() };
 	private boolean boxSelected;
 	private int featureWait;
+	private DoubleSelectObj doubleSelect = new DoubleSelectObj();
+	/** Double games won in a row on the current win. */
+	private int doubleChain;
 	/** Free games still to come, and whether the current spin is one. */
 	private int freeGames;
 	private boolean freeGame;
@@ -69,6 +72,7 @@ public class GameScreen extends Screen {
 		for (CatBox box : catbox)
 			box.move();
 		heart.move();
+		doubleSelect.move();
 		for (DispCoin coin : coins)
 			coin.move();
 
@@ -104,6 +108,17 @@ public class GameScreen extends Screen {
 			} else if (Settings.state == 1) {
 				if (inBounds(event, 390, 262, 90, 58))
 					payOut();
+				else if (inBounds(event, 300, 262, 90, 58))
+					startDouble();
+			} else if (Settings.state == 5 && !doubleSelect.isSelected()) {
+				for (int reel = 0; reel < 5; reel++) {
+					if (inBounds(event, 18 + 90 * reel, 73, 87, 174)) {
+						doubleSelect.select(reel);
+						for (int stop = 0; stop < 5; stop++)
+							Settings.reels.stop(stop);
+						break;
+					}
+				}
 			} else if (Settings.state == 6 && bonusWait < 0) {
 				heart.push();
 			} else if (Settings.state == 7 && !boxSelected) {
@@ -132,6 +147,10 @@ public class GameScreen extends Screen {
 				else
 					startBonus();
 			}
+			break;
+		case 5:
+			if (doubleSelect.isSelected() && doubleSelect.isDispEnd())
+				endDouble();
 			break;
 		case 6:
 			updateBonus();
@@ -241,11 +260,50 @@ public class GameScreen extends Screen {
 			return;
 		}
 		dispWin.set("WIN");
+		doubleChain = 0;
 		// a free game's win is paid at once, a base win waits for SPIN or DOUBLE
 		if (freeGame)
 			payOut();
 		else
 			Settings.state = 1;
+	}
+
+	/** Stakes the win shown on the middle-row symbol of a reel that the player picks. */
+	private void startDouble() {
+		Settings.datasDouble[0]++;
+		Settings.datasDouble[7] += Settings.win;
+		doubleSelect.setEffect();
+		Settings.reels.start();
+		Settings.state = 5;
+		updateMusic();
+	}
+
+	/** Higher than the other reel doubles the win, equal keeps it, lower loses it. */
+	private void endDouble() {
+		int player = Settings.reels.getSymbol(doubleSelect.getp(), 1);
+		int other = Settings.reels.getSymbol(doubleSelect.getd(), 1);
+		doubleSelect.dispOff();
+		if (player > other) {
+			Settings.win *= 2;
+			Settings.datasDouble[1]++;
+			doubleChain++;
+			if (doubleChain >= 2)
+				Settings.datasDouble[Math.min(doubleChain + 2, 6)]++;
+		} else if (player == other) {
+			Settings.datasDouble[2]++;
+		} else {
+			Settings.datasDouble[3]++;
+			Settings.win = 0;
+		}
+		Settings.datasDouble[8] += Settings.win;
+		Settings.save(game.getFileIO(), game.getContext());
+		if (Settings.win > 0) {
+			Settings.state = 1;
+			updateMusic();
+		} else {
+			dispWin.init();
+			next();
+		}
 	}
 
 	private void payOut() {
@@ -384,6 +442,7 @@ public class GameScreen extends Screen {
 		if (Settings.state == 7)
 			for (int box = 0; box < 3; box++)
 				ctbox[box].draw(g, box);
+		doubleSelect.draw(g);
 		if (Settings.state == 6) {
 			for (int box = 0; box < 3; box++)
 				catbox[box].draw(g, box);
@@ -438,6 +497,8 @@ public class GameScreen extends Screen {
 		switch (Settings.state) {
 		case 4:
 			return null;
+		case 5:
+			return Assets.bgm5;
 		case 6:
 			return Assets.bgm4;
 		case 7:
