@@ -333,19 +333,19 @@ public class GameScreen extends Screen {
 		}
 	}
 
-	/** After a spin or a payout: the queued feature, the next free game, or idle. */
+	/** After a spin or a payout: the CT game, its next free game, the bonus game, or idle. */
 	private void next() {
 		premonitionSpin = false;
+		freeGame = false;
 		if (ctQueued) {
 			ctQueued = false;
 			intro(7, "CT GAME", Assets.fan1);
+		} else if (freeGames > 0) {
+			freeSpin();
 		} else if (bonusQueued) {
 			bonusQueued = false;
 			intro(6, "BONUS GAME", Assets.fan2);
-		} else if (freeGames > 0) {
-			freeSpin();
 		} else {
-			freeGame = false;
 			Settings.state = 0;
 		}
 		updateMusic();
