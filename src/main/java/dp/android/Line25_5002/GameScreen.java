@@ -452,26 +452,10 @@ public class GameScreen extends Screen {
 			coin.draw(g);
 		dispWin.draw(g);
 		Settings.info.draw(g);
-		drawNumber(g, num2str(Settings.credit, 8), 212, 300);
+		// the credit in the reelcover digits that the boxes draw their numbers with
+		ctbox[0].drawNumber(g, ctbox[0].num2str(Settings.credit, 8), 212, 300);
 		Settings.credithelpup.draw(g);
 		Settings.splash.draw(g);
-	}
-
-	/** Digits from the reelcover row at y 773; spaces only advance. */
-	private void drawNumber(Graphics g, String str, int x, int y) {
-		for (int i = 0; i < str.length(); i++) {
-			char ch = str.charAt(i);
-			if (ch != ' ')
-				g.drawPixmap(Assets.reelcover, x, y, 205 + (ch - '0') * 8, 773, 8, 14);
-			x += 8;
-		}
-	}
-
-	private String num2str(int n, int length) {
-		String str = "" + n;
-		while (str.length() < length)
-			str = " " + str;
-		return str;
 	}
 
 	/** The track of the current state, alone, and none when sound is off. */
