@@ -12,7 +12,7 @@ import java.io.OutputStreamWriter;
 
 /** The game's shared state, its statistics and their save file. */
 public class Settings {
-	public static final String FILE_NAME = ".line25_5002";
+	private static final String FILE_NAME = ".line25_5002";
 
 	public static boolean soundEnabled = true;
 	public static int credit = 500;

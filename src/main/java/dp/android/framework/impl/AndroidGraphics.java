@@ -50,7 +50,7 @@ public class AndroidGraphics implements Graphics {
 	public void drawRect(int x, int y, int width, int height, int color) {
 		paint.setColor(color);
 		paint.setStyle(Paint.Style.FILL);
-		canvas.drawRect(x, y, x + width - 1, y + height - 1, paint);
+		canvas.drawRect(x, y, x + width, y + height, paint);
 	}
 
 	@Override
