@@ -127,6 +127,8 @@ public class ScreensTest extends GameHarness {
 	public void creditHelpAddsOneCreditAfterItsCountdownBelowFifty() {
 		Settings.credit = 40;
 		startGame();
+		waitFrames(250); // the countdown starts at 10 ticks of about 32 frames
+		assertEquals(40, Settings.credit);
 		waitFor("one credit", () -> Settings.credit == 41);
 		assertEquals(41, Settings.credit);
 	}
