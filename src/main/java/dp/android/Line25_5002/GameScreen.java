@@ -188,7 +188,6 @@ public class GameScreen extends Screen {
 		freeGame = true;
 		startReels();
 		Settings.state = 8;
-		updateMusic();
 	}
 
 	private void startReels() {
@@ -238,8 +237,9 @@ public class GameScreen extends Screen {
 		if (freeGame) {
 			Settings.datasScatterGame[1] += win;
 		} else {
-			if (reels.ctReels() >= 3) {
-				Settings.ctSymbol = reels.ctReels();
+			int ctReels = reels.ctReels();
+			if (ctReels >= 3) {
+				Settings.ctSymbol = ctReels;
 				ctQueued = true;
 			}
 			boolean wildGame = false;

@@ -149,7 +149,7 @@ public class Reels {
 	}
 
 	/** 0 .. 11 for the bits 0x10 .. 0x8000, 12 for the wild. */
-	public static int symbolIndex(int symbol) {
+	private static int symbolIndex(int symbol) {
 		if (symbol == WILD)
 			return 12;
 		return Integer.numberOfTrailingZeros(symbol) - 4;
