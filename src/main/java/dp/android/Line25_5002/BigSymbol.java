@@ -189,7 +189,7 @@ public class BigSymbol {
 			if (type != 32768) {
 				// 120x200 animation frames scaled into the reel cell
 				g.drawPixmap(Assets.wild, (int)reelZahyo[reelNo][0], (int)reelZahyo[reelNo][1], 
-						(pat%5)*120, (pat/3)*200,
+						(pat%5)*120, (pat/5)*200,
 						120, (int)(disp_h/174f)*200, 
 						87, (int)(disp_h/174f)*174+1);
 			}

@@ -4,7 +4,13 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+
+import dp.android.framework.Graphics.PixmapFormat;
+import dp.android.framework.impl.AndroidGraphics;
+
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 /** Premonitions at the start of a base spin and the wild game they make. */
 public class PremonitionTest extends GameHarness {
@@ -28,5 +34,23 @@ public class PremonitionTest extends GameHarness {
 		spinTo(0, 0, 12, 0, 0);
 		assertEquals("big symbols end with the next spin", false, Settings.reels.bigsymbol[1].isFlying());
 		assertEquals(1, Settings.datasWildGame[0]);
+	}
+
+	@Test
+	public void wildLayerShowsAFrameOfTheSheetOnEveryStep() {
+		Bitmap frame = Bitmap.createBitmap(480, 320, Bitmap.Config.RGB_565);
+		AndroidGraphics g = new AndroidGraphics(RuntimeEnvironment.getApplication().getAssets(), frame);
+		Assets.reel = g.newPixmap("reel.png", PixmapFormat.RGB565);
+		Assets.wild = g.newPixmap("wild.png", PixmapFormat.RGB565);
+		Assets.wakudai = g.newPixmap("wakudai.png", PixmapFormat.RGB565);
+		BigSymbol wild = new BigSymbol();
+		wild.reflying(0x107F0);
+		wild.draw(g, 0);
+		int sheet = frame.getPixel(61, 233);
+		for (int pat = 1; pat < 16; pat++) {
+			wild.pat = pat;
+			wild.draw(g, 0);
+			assertEquals("animation step " + pat, sheet, frame.getPixel(61, 233));
+		}
 	}
 }
