@@ -27,7 +27,7 @@ public class BenchMark extends Screen {
 
 		historyDeltaTime[ptHistory] = deltaTime;
 		float sumDt = 0f;
-		for (int i=0; i<100-1; i++) {
+		for (int i=0; i<100; i++) {
 			sumDt += historyDeltaTime[i];
 		}
 		averageDeltaTime = sumDt / 100;

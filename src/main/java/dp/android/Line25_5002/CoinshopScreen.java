@@ -132,8 +132,9 @@ public class CoinshopScreen extends Screen {
             // an int.
             int ttm = (int) (Settings.nextservicetime - tm);
             // A gap longer than 4 h cannot come from update(). Because uptime restarts at boot, a
-            // saved time can land this far ahead, so it is cleared and saved.
-            if (ttm > 14400000) {
+            // saved time can land this far ahead, past an int too, so the long gap is checked,
+            // cleared and saved.
+            if (Settings.nextservicetime - tm > 14400000) {
             	Settings.nextservicetime = tm;
             	Settings.save(game.getFileIO(),game.getContext());
             	ttm = 0;

@@ -79,7 +79,7 @@ public class CtGameBox {
     	type = getCtFreeGame();
     	if( type == 3 ) {
     		if( Settings.ctSymbol == 3 )
-    			number = 10 + rand(1)*5;
+    			number = 10 + rand(2)*5;
     		else
     			number = 10;
     	}

@@ -25,9 +25,9 @@ public class DispWin {
     private float w;
 	
     public DispWin() {
+        disp_w = 80;
         disp_x = -disp_w;
         disp_y = 50;
-        disp_w = 80;
         disp_h = 0;
         w = 0;
     }

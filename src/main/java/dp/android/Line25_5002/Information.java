@@ -18,9 +18,9 @@ public class Information {
     public int pat=0,wakupat=0,type=0,delay=0;
 
 	public Information(){
+		disp_w = 80f;
 		disp_x = -disp_w;
 		disp_y = 50f;
-		disp_w = 80f;
 		disp_h = 0f;
 		w = 0f;
 		time = 0;
