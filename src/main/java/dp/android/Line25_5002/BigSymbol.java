@@ -111,7 +111,7 @@ public class BigSymbol {
 	public void draw(Graphics g, int reelNo) {
 		if (flying) {
 			
-			if (type == 67568) {
+			if (type == Reels.WILD) {
 	
 				g.drawPixmap(Assets.reel, (int)reelZahyo[reelNo][0], (int)reelZahyo[reelNo][1], 
 						345, 0, 

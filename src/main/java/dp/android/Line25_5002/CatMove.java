@@ -82,7 +82,7 @@ public class CatMove {
 				
 				int dice = rand(100);
 				// dice 0 to 4 (5%) changes the reel kind. 5 to 19 (15%) puts type 32768 on reels 0
-				// and 1. Otherwise each of reels 1 to 4 gets 67568 with 1 in 3 odds.
+				// and 1. Otherwise each of reels 1 to 4 gets the wild with 1 in 3 odds.
 				if (Settings.getbeaseOut() < 88) {
 					
 					if (dice < 5) {
@@ -95,14 +95,14 @@ public class CatMove {
 						
 					} else {
 						for (int i=1; i<5; i++) {
-							if (rand(3) == 0) Settings.reels.bigsymbol[i].flying(67568);
+							if (rand(3) == 0) Settings.reels.bigsymbol[i].flying(Reels.WILD);
 						}
 					}
 				
 				} else {
 					// Otherwise only reels 3 and 4 can get it.
 					for (int i=3; i<5; i++) {
-						if (rand(3) == 0) Settings.reels.bigsymbol[i].flying(67568);
+						if (rand(3) == 0) Settings.reels.bigsymbol[i].flying(Reels.WILD);
 					}
 				}
 			}

@@ -146,11 +146,11 @@ public class Fairy {
                   if(i < 50){
                      for(int j = 0;j < 3;j++) Settings.reels.bigsymbol[j].flying(1<<15);
                   }else{
-                     for(int j = 0;j < 3;j++) Settings.reels.bigsymbol[j].flying(67568);
+                     for(int j = 0;j < 3;j++) Settings.reels.bigsymbol[j].flying(Reels.WILD);
                   }
                }else{
                   for(int j = 3;j < 5;j++){
-         		     if(rand(3) == 0) Settings.reels.bigsymbol[j].flying(67568);
+         		     if(rand(3) == 0) Settings.reels.bigsymbol[j].flying(Reels.WILD);
                   }
                }
            }

@@ -118,7 +118,7 @@ public class SmallSymbol {
 		if( flying ){
 			// reelNum must be 0..4 to index reelZahyo. Each row adds 58, so reel 2, row 1 is drawn
 			// at (198, 131).
-			if (type == 0x107F0) {
+			if (type == Reels.WILD) {
 				g.drawPixmap(Assets.reel, reelZahyo[reelNum][0], reelZahyo[reelNum][1] + untiNum * 58, 0, 232
 						, 86, (int)disp_h, 87, (int)disp_h + 1);
 			}

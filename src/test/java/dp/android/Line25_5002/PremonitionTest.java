@@ -44,7 +44,7 @@ public class PremonitionTest extends GameHarness {
 		Assets.wild = g.newPixmap("wild.png", PixmapFormat.RGB565);
 		Assets.wakudai = g.newPixmap("wakudai.png", PixmapFormat.RGB565);
 		BigSymbol wild = new BigSymbol();
-		wild.reflying(0x107F0);
+		wild.reflying(Reels.WILD);
 		wild.draw(g, 0);
 		int sheet = frame.getPixel(61, 233);
 		for (int pat = 1; pat < 16; pat++) {
