@@ -113,72 +113,72 @@ public class BigSymbol {
 			
 			if (type == Reels.WILD) {
 	
-				g.drawPixmap(Assets.reel, (int)reelZahyo[reelNo][0], (int)reelZahyo[reelNo][1], 
+				g.drawPixmap(Assets.reel, reelZahyo[reelNo][0], reelZahyo[reelNo][1], 
 						345, 0, 
 						86, (int)disp_h, 
 						87, (int)disp_h+1);
 				
-				g.drawPixmap(Assets.reel, (int)reelZahyo[reelNo][0], (int)reelZahyo[reelNo][1], 
+				g.drawPixmap(Assets.reel, reelZahyo[reelNo][0], reelZahyo[reelNo][1], 
 						173, 0, 
 						86, (int)disp_h, 
 						87, (int)disp_h+1);	
 			
 			} else if (type == 32768) {
 
-				g.drawPixmap(Assets.reel, (int)reelZahyo[reelNo][0], (int)reelZahyo[reelNo][1], 
+				g.drawPixmap(Assets.reel, reelZahyo[reelNo][0], reelZahyo[reelNo][1], 
 						431, 0,
 						86, (int)disp_h, 
 						87, (int)disp_h+1);
 				
-				g.drawPixmap(Assets.reel, (int)reelZahyo[reelNo][0], (int)reelZahyo[reelNo][1], 
+				g.drawPixmap(Assets.reel, reelZahyo[reelNo][0], reelZahyo[reelNo][1], 
 						259, 0, 
 						86, (int)disp_h, 
 						87, (int)disp_h+1);
 				
 			} else if (type == 16384) {
 				
-				g.drawPixmap(Assets.reel, (int)reelZahyo[reelNo][0], (int)reelZahyo[reelNo][1], 
+				g.drawPixmap(Assets.reel, reelZahyo[reelNo][0], reelZahyo[reelNo][1], 
 						431, 0,
 						86, (int)disp_h, 
 						87, (int)disp_h+1);
 				
-				g.drawPixmap(Assets.cat, (int)reelZahyo[reelNo][0], (int)reelZahyo[reelNo][1], 
+				g.drawPixmap(Assets.cat, reelZahyo[reelNo][0], reelZahyo[reelNo][1], 
 						86*catpat, 0,
 						86, (int)disp_h, 
 						87, (int)disp_h+1);
 			
 			} else if (type == 8192) {
 
-				g.drawPixmap(Assets.reel, (int)reelZahyo[reelNo][0], (int)reelZahyo[reelNo][1], 
+				g.drawPixmap(Assets.reel, reelZahyo[reelNo][0], reelZahyo[reelNo][1], 
 						431, 0,
 						86, (int)disp_h, 
 						87, (int)disp_h+1);
 				
-				g.drawPixmap(Assets.cat, (int)reelZahyo[reelNo][0], (int)reelZahyo[reelNo][1], 
+				g.drawPixmap(Assets.cat, reelZahyo[reelNo][0], reelZahyo[reelNo][1], 
 						86*catpat, 174,
 						86, (int)disp_h, 
 						87, (int)disp_h+1);
 			
 			} else if (type == 4096) {
 
-				g.drawPixmap(Assets.reel, (int)reelZahyo[reelNo][0], (int)reelZahyo[reelNo][1], 
+				g.drawPixmap(Assets.reel, reelZahyo[reelNo][0], reelZahyo[reelNo][1], 
 						431, 0,
 						86, (int)disp_h, 
 						87, (int)disp_h+1);
 				
-				g.drawPixmap(Assets.cat, (int)reelZahyo[reelNo][0], (int)reelZahyo[reelNo][1], 
+				g.drawPixmap(Assets.cat, reelZahyo[reelNo][0], reelZahyo[reelNo][1], 
 						86*catpat, 174*2,
 						86, (int)disp_h, 
 						87, (int)disp_h+1);
 			
 			} else if (type == 2048) {
 			
-				g.drawPixmap(Assets.reel, (int)reelZahyo[reelNo][0], (int)reelZahyo[reelNo][1], 
+				g.drawPixmap(Assets.reel, reelZahyo[reelNo][0], reelZahyo[reelNo][1], 
 						431, 0,
 						86, (int)disp_h, 
 						87, (int)disp_h+1);
 				
-				g.drawPixmap(Assets.cat, (int)reelZahyo[reelNo][0], (int)reelZahyo[reelNo][1], 
+				g.drawPixmap(Assets.cat, reelZahyo[reelNo][0], reelZahyo[reelNo][1], 
 						86*catpat, 174*3,
 						86, (int)disp_h, 
 						87, (int)disp_h+1);
@@ -188,14 +188,14 @@ public class BigSymbol {
 			// until disp_h reaches 174, then full height. Type 32768 never draws it.
 			if (type != 32768) {
 				// 120x200 animation frames scaled into the reel cell
-				g.drawPixmap(Assets.wild, (int)reelZahyo[reelNo][0], (int)reelZahyo[reelNo][1], 
+				g.drawPixmap(Assets.wild, reelZahyo[reelNo][0], reelZahyo[reelNo][1], 
 						(pat%5)*120, (pat/5)*200,
 						120, (int)(disp_h/174f)*200, 
 						87, (int)(disp_h/174f)*174+1);
 			}
 						
 			//number wakudai
-			g.drawPixmap(Assets.wakudai, (int)reelZahyo[reelNo][0]-12, (int)reelZahyo[reelNo][1]-20, 
+			g.drawPixmap(Assets.wakudai, reelZahyo[reelNo][0]-12, reelZahyo[reelNo][1]-20, 
 					(wakupat%5)*119, (wakupat/5)*150,
 					119, 150, 
 					120, 214);

@@ -182,7 +182,7 @@ public class CatBox {
 			
 			if (pat >= 10) {
 				
-				g.drawPixmap(Assets.reelcover, (int)reelZahyo[reelNo][0], (int)reelZahyo[reelNo][1], 
+				g.drawPixmap(Assets.reelcover, reelZahyo[reelNo][0], reelZahyo[reelNo][1], 
 						0, 730,
 						112, 10, 
 						112, 10);
@@ -190,26 +190,26 @@ public class CatBox {
 				if (hit) {
 					// The cat is raised pat*5 px and shown 10+pat*5 px tall, so at pat 20 it is
 					// 110 px. On a hit, x jitters by 0 to 3 px.
-					g.drawPixmap(Assets.cat, (int)reelZahyo[reelNo][0]+11+bombpat%4, (int)reelZahyo[reelNo][1]-pat*5, 
+					g.drawPixmap(Assets.cat, reelZahyo[reelNo][0]+11+bombpat%4, reelZahyo[reelNo][1]-pat*5, 
 							catZahyo[type][0], catZahyo[type][1],
 							86, 10+pat*5,
 							86, 10+pat*5);
 				} else {
-					g.drawPixmap(Assets.cat, (int)reelZahyo[reelNo][0]+13, (int)reelZahyo[reelNo][1]-pat*5, 
+					g.drawPixmap(Assets.cat, reelZahyo[reelNo][0]+13, reelZahyo[reelNo][1]-pat*5, 
 							catZahyo[type][0], catZahyo[type][1],
 							86, 10+pat*5,
 							86, 10+pat*5);
 				}
 						
 				// Drawn after the cat so that the front of the cover hides its lower part.
-				g.drawPixmap(Assets.reelcover, (int)reelZahyo[reelNo][0], (int)reelZahyo[reelNo][1], 
+				g.drawPixmap(Assets.reelcover, reelZahyo[reelNo][0], reelZahyo[reelNo][1], 
 						0, 740,
 						112, 94, 
 						112, 94);
 				
 				// bomb
 				if (hit) {
-					g.drawPixmap(Assets.bomb, (int)reelZahyo[reelNo][0]-24, (int)reelZahyo[reelNo][1]-80,
+					g.drawPixmap(Assets.bomb, reelZahyo[reelNo][0]-24, reelZahyo[reelNo][1]-80,
 							160*(bpat%4), (bpat/4)*160,
 							160, 160, 
 							160, 160);
@@ -217,31 +217,31 @@ public class CatBox {
 			
 			} else if (pat > 4) {
 			
-				g.drawPixmap(Assets.reelcover, (int)reelZahyo[reelNo][0], (int)reelZahyo[reelNo][1], 
+				g.drawPixmap(Assets.reelcover, reelZahyo[reelNo][0], reelZahyo[reelNo][1], 
 						0, 730,
 						112, 10, 
 						112, 10);
 				
 				if (hit) {
-					g.drawPixmap(Assets.cat, (int)reelZahyo[reelNo][0]+11+bombpat%4, (int)reelZahyo[reelNo][1]-pat*5, 
+					g.drawPixmap(Assets.cat, reelZahyo[reelNo][0]+11+bombpat%4, reelZahyo[reelNo][1]-pat*5, 
 							catZahyo[type][0], catZahyo[type][1],
 							86, 10+pat*5,
 							86, 10+pat*5);
 				} else {
-					g.drawPixmap(Assets.cat, (int)reelZahyo[reelNo][0]+13, (int)reelZahyo[reelNo][1]-pat*5, 
+					g.drawPixmap(Assets.cat, reelZahyo[reelNo][0]+13, reelZahyo[reelNo][1]-pat*5, 
 							catZahyo[type][0], catZahyo[type][1],
 							86, 10+pat*5,
 							86, 10+pat*5);
 				}
 				
-				g.drawPixmap(Assets.reelcover, (int)reelZahyo[reelNo][0], (int)reelZahyo[reelNo][1], 
+				g.drawPixmap(Assets.reelcover, reelZahyo[reelNo][0], reelZahyo[reelNo][1], 
 						0, 740,
 						112, 94, 
 						112, 94);
 				
 				// bomb
 				if (hit) {
-					g.drawPixmap(Assets.bomb, (int)reelZahyo[reelNo][0]-24, (int)reelZahyo[reelNo][1]-80,
+					g.drawPixmap(Assets.bomb, reelZahyo[reelNo][0]-24, reelZahyo[reelNo][1]-80,
 							160*(bpat%4), (bpat/4)*160,
 							160, 160, 
 							160, 160);
@@ -249,12 +249,12 @@ public class CatBox {
 			
 			} else {
 					
-				g.drawPixmap(Assets.reelcover, (int)reelZahyo[reelNo][0], (int)reelZahyo[reelNo][1], 
+				g.drawPixmap(Assets.reelcover, reelZahyo[reelNo][0], reelZahyo[reelNo][1], 
 						0, 730,
 						112, 10, 
 						112, 10);
 				
-				g.drawPixmap(Assets.reelcover, (int)reelZahyo[reelNo][0], (int)reelZahyo[reelNo][1], 
+				g.drawPixmap(Assets.reelcover, reelZahyo[reelNo][0], reelZahyo[reelNo][1], 
 						0, 740,
 						112, 94, 
 						112, 94);

@@ -107,8 +107,8 @@ public class DispWin {
     		len = 26;
 
     	// Example: 5 characters at xw=30 start at (480-150)/2 = 165.
-    	x = (int)x + (480-len*xw)/2;
-    	y = (int)y + (int)(waku_h-yw)/2;
+    	x = x + (480-len*xw)/2;
+    	y = y + (int)(waku_h-yw)/2;
 
     	for( int i = 0; i < len; i++ ) {
     		char ch = str.charAt(i);
@@ -140,8 +140,8 @@ public class DispWin {
     	if( len > 26 )
     		len = 26;
 
-    	x = (int)x + (480-len*xw)/2;
-    	y = (int)y + (int)(waku_h-yw)/2;
+    	x = x + (480-len*xw)/2;
+    	y = y + (int)(waku_h-yw)/2;
 
     	for( int i = 0; i < len; i++ ) {
     		char ch = str.charAt(i);
@@ -175,8 +175,8 @@ public class DispWin {
     	if( len > 26 )
     		len = 26;
 
-    	x = (int)x + (480-len*30)/2;
-    	y = (int)y + (int)(waku_h-25)/2;
+    	x = x + (480-len*30)/2;
+    	y = y + (int)(waku_h-25)/2;
 
     	for( int i = 0; i < len; i++ ) {
     		char ch = str.charAt(i);

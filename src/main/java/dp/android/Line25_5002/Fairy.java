@@ -168,14 +168,14 @@ public class Fairy {
 		if(disping){
 			// Source x pat*disp_w picks frame pat from a horizontal strip of 93-wide frames. The
 			// effect frame column follows delay (0..4) and its row follows pat.
-			g.drawPixmap(Assets.fairy, (int) (disp_x - disp_w /2) ,(int) (disp_y - disp_h/2)  ,(int)pat*(int)disp_w  ,0,(int)disp_w  , (int)disp_h  , (int)disp_w    ,(int)disp_h  );
+			g.drawPixmap(Assets.fairy, (int) (disp_x - disp_w /2) ,(int) (disp_y - disp_h/2)  ,pat*(int)disp_w  ,0,(int)disp_w  , (int)disp_h  , (int)disp_w    ,(int)disp_h  );
 			g.drawPixmap(Assets.fairyeffect, (int) (disp_x - disp_w /2) +10 ,(int) (disp_y - disp_h/2) +20 ,delay*150 , pat*100,150  , 100, 150    ,100  );
 		}
 	}	
 	public void drawmini(Graphics g) {
 		if(disping){
 			// Same frames as draw, shrunk to a third of their size.
-			g.drawPixmap(Assets.fairy, (int) (disp_x - disp_w /2) ,(int) (disp_y - disp_h/2)  ,(int)pat*(int)disp_w  ,0,(int)disp_w  , (int)disp_h  , (int)disp_w /3   ,(int)disp_h/3  );
+			g.drawPixmap(Assets.fairy, (int) (disp_x - disp_w /2) ,(int) (disp_y - disp_h/2)  ,pat*(int)disp_w  ,0,(int)disp_w  , (int)disp_h  , (int)disp_w /3   ,(int)disp_h/3  );
 			g.drawPixmap(Assets.fairyeffect, (int) (disp_x - disp_w /2) +10 ,(int) (disp_y - disp_h/2) +20 ,delay*150 , pat*100,150  , 100, 50    ,33  );
 		}
 	}	

@@ -86,7 +86,7 @@ public class HeartMachine {
 		                  if(i != scrnum) GameScreen.catbox[i].stopset();
 		               }
 		               // A state above 10 counts as a hit.
-		               if((GameScreen.catbox[scrnum].getState()) > 10){
+		               if(GameScreen.catbox[scrnum].getState() > 10){
 		                  hit = true;
 		                  GameScreen.catbox[scrnum].hitset();
 		                  if(Settings.soundEnabled) Assets.hit3.play(1);

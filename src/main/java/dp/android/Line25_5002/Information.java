@@ -129,7 +129,7 @@ public class Information {
 		if(disping){
 		   switch(type){
 			   case 0:
-		          g.drawPixmap(Assets.info,(int) disp_x, (int) disp_y, 0, (int)waku_h*wakupat,(int)(waku_w), (int)waku_h);
+		          g.drawPixmap(Assets.info,(int) disp_x, (int) disp_y, 0, (int)waku_h*wakupat,(int)waku_w, (int)waku_h);
     		      drawAsciiSmall(g,str,(int) disp_x,(int) disp_y);
 	              break;
 			   // Blinks: visible for 5 of every 10 counted steps.
@@ -137,7 +137,7 @@ public class Information {
 			    	      drawAsciiBig(g,str,0,140);
 			    	  break;
 			   default:
-			          g.drawPixmap(Assets.info,(int) disp_x, (int) disp_y+120, 0, (int)waku_h*wakupat,(int)(waku_w), (int)waku_h);
+			          g.drawPixmap(Assets.info,(int) disp_x, (int) disp_y+120, 0, (int)waku_h*wakupat,(int)waku_w, (int)waku_h);
           		      drawAsciiSmall(g,str,(int) disp_x,(int) disp_y+120);
 			          break;
 		   }
@@ -149,18 +149,18 @@ public class Information {
         // At most 26 characters are drawn. The text is centred on a 480-wide screen. Example: 10
         // big characters start at X+(480-210)/2 = X+135.
         if(length > 26) length = 26;
-        int x = X + (int)((480-(21*length))/2);
+        int x = X + (480-(21*length))/2;
         int yy = Y;
     	int asc_x,asc_y,asc;
         for(int i=0;i < length;i++){
-           asc =(int)str.charAt(i);
+           asc = str.charAt(i);
            // A space draws nothing but still advances the pen.
            if(asc != 32){
         	  // Maps '0'..'9' to 0..9 and 'A' onward to 10 and up, as indexes into the glyph
         	  // sheet.
         	  if(asc >= 'A'){ asc = asc-55; }else{ asc = asc-48; }
-		  	  asc_x = (int)(asc%11)*43;
-		  	  asc_y = (int)(asc/11)*46;
+		  	  asc_x = (asc%11)*43;
+		  	  asc_y = (asc/11)*46;
               // Glyphs are 43x46 cells laid 11 per row and drawn at half width.
               g.drawPixmap(Assets.asciibig,x,yy,asc_x,asc_y,43,46,21,46);
            }
@@ -171,15 +171,15 @@ public class Information {
     public  void  drawAsciiSmall(Graphics g,String str,int X,int Y){
         int length = str.length();
         if(length > 26) length = 26;
-        int x = X + (int)((480-(15*length))/2);
+        int x = X + (480-(15*length))/2;
         int yy = Y + (int)(waku_h-16)/2;
     	int asc_x,asc_y,asc;
         for(int i=0;i < length;i++){
-           asc =(int)str.charAt(i);
+           asc = str.charAt(i);
            if(asc != 32){
         	  if(asc >= 'A'){ asc = asc-55; }else{ asc = asc-48; }
-		  	  asc_x = (int)(asc%16)*30;
-		  	  asc_y = (int)(asc/16)*32;
+		  	  asc_x = (asc%16)*30;
+		  	  asc_y = (asc/16)*32;
               // Glyphs are 30x32 cells laid 16 per row and drawn at half size. Example: 'S' is
               // index 28, which is column 12, row 1.
               g.drawPixmap(Assets.asciismall,x,yy,asc_x,asc_y,30,32,15,16);
