@@ -49,7 +49,6 @@ public class BenchMark extends Screen {
 
 	@Override
 	public void present(float deltaTime) {
-		game.getGraphics();
 	}
 
 	@Override

@@ -161,15 +161,14 @@ public class CoinshopScreen extends Screen {
      */
     public void drawNextTime(Graphics g, String str, int x, int y, int w,  int h ) {
         int len = str.length();
-        int tx, ty;
+        int tx;
         for( int i = 0; i < len; i++ ) {
             char ch = str.charAt(i);
             if( ch == ':' )
-                tx = 0 + 80;
+                tx = 80;
             else
-                tx = (ch-'0') * 8 + 0;
-            ty = 773;
-            g.drawPixmap(Assets.reelcover, x, y, tx+205, ty, 8, 14);
+                tx = (ch-'0') * 8;
+            g.drawPixmap(Assets.reelcover, x, y, tx+205, 773, 8, 14);
             x += w;
         }
     }

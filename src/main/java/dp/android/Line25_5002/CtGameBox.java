@@ -235,15 +235,12 @@ public class CtGameBox {
 
     public void drawNumber(Graphics g, String str, int x, int y ) {
     	int len = str.length();
-    	int tx, ty;
+    	int tx;
     	for( int i = 0; i < len; i++ ) {
     		char ch = str.charAt(i);
-    		if( ch == ' ' )
-    			;
-    		else {
-    			tx = (ch-'0') * 8 + 0;
-    			ty = 773;
-    			g.drawPixmap(Assets.reelcover, x, y, tx+205, ty, 8, 14);
+    		if( ch != ' ' ) {
+    			tx = (ch-'0') * 8;
+    			g.drawPixmap(Assets.reelcover, x, y, tx+205, 773, 8, 14);
     		}
     		x += 8;
     	}

@@ -150,19 +150,18 @@ public class Information {
         // big characters start at X+(480-210)/2 = X+135.
         if(length > 26) length = 26;
         int x = X + (480-(21*length))/2;
-        int yy = Y;
     	int asc_x,asc_y,asc;
         for(int i=0;i < length;i++){
            asc = str.charAt(i);
            // A space draws nothing but still advances the pen.
-           if(asc != 32){
+           if(asc != ' '){
         	  // Maps '0'..'9' to 0..9 and 'A' onward to 10 and up, as indexes into the glyph
         	  // sheet.
-        	  if(asc >= 'A'){ asc = asc-55; }else{ asc = asc-48; }
+        	  if(asc >= 'A'){ asc = asc-'A'+10; }else{ asc = asc-'0'; }
 		  	  asc_x = (asc%11)*43;
 		  	  asc_y = (asc/11)*46;
               // Glyphs are 43x46 cells laid 11 per row and drawn at half width.
-              g.drawPixmap(Assets.asciibig,x,yy,asc_x,asc_y,43,46,21,46);
+              g.drawPixmap(Assets.asciibig,x,Y,asc_x,asc_y,43,46,21,46);
            }
            x=x+21;
         }
@@ -176,8 +175,8 @@ public class Information {
     	int asc_x,asc_y,asc;
         for(int i=0;i < length;i++){
            asc = str.charAt(i);
-           if(asc != 32){
-        	  if(asc >= 'A'){ asc = asc-55; }else{ asc = asc-48; }
+           if(asc != ' '){
+        	  if(asc >= 'A'){ asc = asc-'A'+10; }else{ asc = asc-'0'; }
 		  	  asc_x = (asc%16)*30;
 		  	  asc_y = (asc/16)*32;
               // Glyphs are 30x32 cells laid 16 per row and drawn at half size. Example: 'S' is

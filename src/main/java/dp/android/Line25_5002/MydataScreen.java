@@ -219,7 +219,6 @@ public class MydataScreen extends Screen {
 
 	@Override
 	public void resume() {
-		game.getGraphics();
 		Settings.splash.set();
 
 		// Every re-entry starts on page 0, matching the image loaded next.

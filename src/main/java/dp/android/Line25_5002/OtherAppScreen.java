@@ -149,7 +149,6 @@ public class OtherAppScreen extends Screen {
 
 	@Override
 	public void resume() {
-		game.getGraphics();
 		// page is reset and the image reloaded on every resume, since dispose released it.
 		Settings.splash.set();
 

@@ -62,7 +62,6 @@ public class TitleScreen extends Screen {
 	public void present(float deltaTime) {
 		Graphics g = game.getGraphics();
 
-		int sy = ((pat / 5) %480);
 		g.drawPixmap(Assets.datasbase, 0, 0, 0, pt, 480, 320);
 		
 		int sycov = ((pat / 8) %2);
