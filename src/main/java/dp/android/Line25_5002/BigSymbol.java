@@ -10,7 +10,7 @@ public class BigSymbol {
 	
 	private static Random rand = new Random();
 	
-	private float HOLI = 400f;
+	private float bottomY = 400f;
 	private float x = 0f;
 	private float y = 0f;
 	private float disp_x = 100f;

@@ -93,9 +93,9 @@ public class CatBox {
 	}
 	
 	/**
-	 * Returns the rise height pat, not the state field.
+	 * Returns the rise height pat.
 	 */
-	public int getState() {
+	public int getPat() {
 		return pat;
 	}
 	

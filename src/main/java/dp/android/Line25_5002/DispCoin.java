@@ -13,7 +13,7 @@ import java.util.Random;
 public class DispCoin {
     private static Random rand = new Random();
 
-    private float HOLI = 400;
+    private float bottomY = 400;
     private float x = 0, y = 0;
     private float ball_x = 100, ball_y = 100;
     private float ball_w = 10, ball_h = 10; 
@@ -62,7 +62,7 @@ public class DispCoin {
 			if( pat > 5 )
 				pat = 0;
     	}
-    	if( ball_y > HOLI )
+    	if( ball_y > bottomY )
     		flying = false;	    
     }
 

@@ -8,7 +8,7 @@ import java.util.Random;
 
 public class Fairy {
 	private static Random rand = new Random(); 
-	private float HOLI = 400f;
+	private float bottomY = 400f;
 	private float x = 0,y = 0;
     private float disp_x =100f, disp_y =100f, disp_w =10f, disp_h = 10f;
     private float g = 10f,gd = 3f,s = 1f;

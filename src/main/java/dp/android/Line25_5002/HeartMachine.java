@@ -16,7 +16,7 @@ public class HeartMachine {
     public int tamapat=0,delay=0;
     private float disp_x = 0f, disp_y = 200f, disp_w = 86f, disp_h = 110f;
     private float tama_disp_w = 60f, tama_disp_h = 47f;
-	private int time=0,muki =0;
+	private int speed=0,muki =0;
 	
 	public void init(){
 		disping =false;
@@ -31,12 +31,12 @@ public class HeartMachine {
 	    disp_h = 110f;
 	    tama_disp_w = 60f;
 	    tama_disp_h = 47f;
-	    time = 0;
+	    speed = 0;
 	    muki =0;
  	}
 	public void set(int para){
-	    // time is the slide speed in pixels per frame.
-	    time = 5;
+	    // slide speed in pixels per frame
+	    speed = 5;
 	    disp_x = 0f;
 	    disp_y = 210f;
 	    disp_w = 86f;
@@ -85,8 +85,8 @@ public class HeartMachine {
 		                  // Every box except the struck one is stopped.
 		                  if(i != scrnum) GameScreen.catbox[i].stopset();
 		               }
-		               // A state above 10 counts as a hit.
-		               if(GameScreen.catbox[scrnum].getState() > 10){
+		               // A cat raised above pat 10 counts as a hit.
+		               if(GameScreen.catbox[scrnum].getPat() > 10){
 		                  hit = true;
 		                  GameScreen.catbox[scrnum].hitset();
 		                  if(Settings.soundEnabled) Assets.hit3.play(1);
@@ -98,14 +98,14 @@ public class HeartMachine {
 		     }else{
 		    	 // slide back and forth across the screen until pushed
 		    	 if(muki == 0){
-	    	        disp_x+=time;
+	    	        disp_x+=speed;
 	    		     // The direction flips only after the right edge passes 480, so the launcher
-	    		     // can overshoot by up to time pixels. The same happens at the left edge.
+	    		     // can overshoot by up to speed pixels. The same happens at the left edge.
 	    		     if (disp_x > 480-disp_w){
 	    	 	        muki = 1;
 	    		     }
 		    	 }else{
-	     	        disp_x-=time;
+	     	        disp_x-=speed;
 	    		     if (disp_x < 0){
 	    		     	muki = 0;
 	    		     }

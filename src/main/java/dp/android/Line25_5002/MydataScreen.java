@@ -281,8 +281,8 @@ public class MydataScreen extends Screen {
 	 * Left-pads with spaces to checklen. For example, 42 with width 4 gives "  42". Longer values
 	 * are not cut.
 	 */
-	private String num2str(int len, int checklen) {
-		String string = len + "";
+	private String num2str(int n, int checklen) {
+		String string = n + "";
 		while (string.length() < checklen) {
 			string = " " + string;
 		}

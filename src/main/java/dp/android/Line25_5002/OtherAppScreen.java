@@ -202,8 +202,8 @@ public class OtherAppScreen extends Screen {
 		}
 	}
 
-	private String num2str(int len, int checklen) {
-		String string = len + "";
+	private String num2str(int n, int checklen) {
+		String string = n + "";
 		while (string.length() < checklen) {
 			string = " " + string;
 		}

@@ -9,7 +9,7 @@ import java.util.Random;
 
 public class SmallSymbol {
 	private static Random rand = new Random();
-	private float HOLI = 400.0f;
+	private float bottomY = 400.0f;
 	
 	private float x = 0.0f;
 	private float y = 0.0f;
@@ -114,61 +114,61 @@ public class SmallSymbol {
 	}
 
 	//描画
-	public void draw(Graphics g, int reelNum, int untiNum) {	//リール番号(0-4), 段数(0-2)
+	public void draw(Graphics g, int reelNum, int rowNum) {	//リール番号(0-4), 段数(0-2)
 		if( flying ){
 			// reelNum must be 0..4 to index reelZahyo. Each row adds 58, so reel 2, row 1 is drawn
 			// at (198, 131).
 			if (type == Reels.WILD) {
-				g.drawPixmap(Assets.reel, reelZahyo[reelNum][0], reelZahyo[reelNum][1] + untiNum * 58, 0, 232
+				g.drawPixmap(Assets.reel, reelZahyo[reelNum][0], reelZahyo[reelNum][1] + rowNum * 58, 0, 232
 						, 86, (int)disp_h, 87, (int)disp_h + 1);
 			}
 			else if (type == 0x4000) {
-				g.drawPixmap(Assets.reel, reelZahyo[reelNum][0], reelZahyo[reelNum][1] + untiNum * 58, pat * 86, 348
+				g.drawPixmap(Assets.reel, reelZahyo[reelNum][0], reelZahyo[reelNum][1] + rowNum * 58, pat * 86, 348
 						, 86, (int)disp_h, 87, (int)disp_h + 1);
 			}
 			else if (type == 0x2000) {
-				g.drawPixmap(Assets.reel, reelZahyo[reelNum][0], reelZahyo[reelNum][1] + untiNum * 58, pat * 86, 406
+				g.drawPixmap(Assets.reel, reelZahyo[reelNum][0], reelZahyo[reelNum][1] + rowNum * 58, pat * 86, 406
 						, 86, (int)disp_h, 87, (int)disp_h + 1);
 			}
 			else if (type == 0x1000) {
-				g.drawPixmap(Assets.reel, reelZahyo[reelNum][0], reelZahyo[reelNum][1] + untiNum * 58, pat * 86, 464
+				g.drawPixmap(Assets.reel, reelZahyo[reelNum][0], reelZahyo[reelNum][1] + rowNum * 58, pat * 86, 464
 						, 86, (int)disp_h, 87, (int)disp_h + 1);
 			}
 			else if (type == 0x800) {
-				g.drawPixmap(Assets.reel, reelZahyo[reelNum][0], reelZahyo[reelNum][1] + untiNum * 58, pat * 86, 522
+				g.drawPixmap(Assets.reel, reelZahyo[reelNum][0], reelZahyo[reelNum][1] + rowNum * 58, pat * 86, 522
 						, 86, (int)disp_h, 87, (int)disp_h + 1);
 			}
 			else if (type == 0x10) {
 				// These four types draw two pixmaps: the same 431, 0 image first, then a per-type
 				// one on top.
 				g.drawPixmap(Assets.reel, reelZahyo[reelNum][0], reelZahyo[reelNum][1] 
-						+ untiNum * 58, 431, 0, 86, 171, 87, (int)disp_h + 1);
+						+ rowNum * 58, 431, 0, 86, 171, 87, (int)disp_h + 1);
 				g.drawPixmap(Assets.reel, reelZahyo[reelNum][0], reelZahyo[reelNum][1] 
-						+ untiNum * 58, 86, 0, 86, (int)disp_h, 87, (int)disp_h + 1);
+						+ rowNum * 58, 86, 0, 86, (int)disp_h, 87, (int)disp_h + 1);
 			}
 			else if (type == 0x80) {
 				g.drawPixmap(Assets.reel, reelZahyo[reelNum][0], reelZahyo[reelNum][1] 
-						+ untiNum * 58, 431, 0, 86, 171, 87, (int)disp_h + 1);
+						+ rowNum * 58, 431, 0, 86, 171, 87, (int)disp_h + 1);
 				g.drawPixmap(Assets.reel, reelZahyo[reelNum][0], reelZahyo[reelNum][1] 
-						+ untiNum * 58, 86, 58, 86, (int)disp_h, 87, (int)disp_h + 1);
+						+ rowNum * 58, 86, 58, 86, (int)disp_h, 87, (int)disp_h + 1);
 			}
 			else if (type == 0x20) {
 				g.drawPixmap(Assets.reel, reelZahyo[reelNum][0], reelZahyo[reelNum][1] 
-						+ untiNum * 58, 431, 0, 86, 171, 87, (int)disp_h + 1);
+						+ rowNum * 58, 431, 0, 86, 171, 87, (int)disp_h + 1);
 				g.drawPixmap(Assets.reel, reelZahyo[reelNum][0], reelZahyo[reelNum][1] 
-						+ untiNum * 58, 86, 116, 86, (int)disp_h, 87, (int)disp_h + 1);
+						+ rowNum * 58, 86, 116, 86, (int)disp_h, 87, (int)disp_h + 1);
 			}
 			else if (type == 0x40) {
 				g.drawPixmap(Assets.reel, reelZahyo[reelNum][0], reelZahyo[reelNum][1] 
-						+ untiNum * 58, 431, 0, 86, 171, 87, (int)disp_h + 1);
+						+ rowNum * 58, 431, 0, 86, 171, 87, (int)disp_h + 1);
 				g.drawPixmap(Assets.reel, reelZahyo[reelNum][0], reelZahyo[reelNum][1] 
-						+ untiNum * 58, 86, 174, 86, (int)disp_h, 87, (int)disp_h + 1);
+						+ rowNum * 58, 86, 174, 86, (int)disp_h, 87, (int)disp_h + 1);
 			}
 
 			// Drawn for every type, even one that matches no branch. For example, wakupat 7 picks
 			// cell (7 % 5, 7 / 5) = (2, 1).
 			g.drawPixmap(Assets.wakudai, reelZahyo[reelNum][0] - 17, reelZahyo[reelNum][1] 
-					+ untiNum * 58 - 5,  (wakupat % 5) * 119, (wakupat / 5) * 150, 119, 150, 121, 69);
+					+ rowNum * 58 - 5,  (wakupat % 5) * 119, (wakupat / 5) * 150, 119, 150, 121, 69);
 		}
 	}
 	
